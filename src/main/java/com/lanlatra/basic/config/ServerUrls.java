@@ -33,7 +33,7 @@ public final class ServerUrls {
         }
 
         //动态备用域名
-        com.tencent.mmkv.MMKV kv = com.tencent.mmkv.MMKV.defaultMMKV();
+        MMKV kv = MMKV.defaultMMKV();
         String backUpUrl = kv.decodeString("oss_api_url");
         // A stored URL that is non-empty and differs from the built-in one replaces it, and the
         // built-in URL becomes the fallback. Otherwise there is no fallback.
